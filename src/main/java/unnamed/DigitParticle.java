@@ -24,7 +24,7 @@ public class DigitParticle
 	private static void spawnDigits(int value, int x, int y, int row)
 	{
 		int numberOfDigits = 0;
-		int divedAmount = 1;
+		int divisor = 1;
 		int tmp = value;
 
 		// Figure out number of digits.
@@ -34,21 +34,21 @@ public class DigitParticle
 			tmp /= 10;
 		}
 
-		// Perform the dived algorithm.
+		// Place value of the first digit.
 		for(int i=0; i<numberOfDigits-1; i++)
-			divedAmount *= 10;
+			divisor *= 10;
 
 		// Process each individual digit.
 		for(int i=0; i<numberOfDigits; i++)
 		{
-			// E.g. 305: divedAmount starts at 100, giving digits 3, 0, 5 at x, x+15, x+30.
-			int digit = value/divedAmount;
-			value = value%divedAmount;
-			divedAmount = divedAmount/10;
+			// E.g. 305: divisor starts at 100, giving digits 3, 0, 5 at x, x+15, x+30.
+			int digit = value/divisor;
+			value = value%divisor;
+			divisor = divisor/10;
 
 			// Create a new particle.
 			DigitParticle particle = new DigitParticle();
-			particle.posX = x+(i)*15;
+			particle.posX = x+i*15;
 			particle.posY = y;
 			particle.velX = 0;
 			particle.velY = -1;
@@ -85,7 +85,7 @@ public class DigitParticle
 	/**
 	 * Only type 0 spawns digits; other types do nothing.
 	 */
-	public static void spawnDigitsIfZero(int type, int value, int x, int y, int row, int mode)
+	public static void spawn(int type, int value, int x, int y, int row, int mode)
 	{
 		if (type==0)
 		{

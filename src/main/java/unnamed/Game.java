@@ -51,7 +51,7 @@ public class Game extends Canvas implements Runnable
 		}
 		else if(keyCode == KEY_POUND || getGameAction(keyCode) == FIRE)
 		{
-			DigitParticle.spawnDigitsIfZero(0, value, getWidth()/2, getHeight()/2, keyCode == KEY_POUND ? 1 : 0, 0);
+			DigitParticle.spawn(0, value, getWidth()/2, getHeight()/2, keyCode == KEY_POUND ? 1 : 0, 0);
 			value = 0;
 		}
 	}
