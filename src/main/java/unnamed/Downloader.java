@@ -4,11 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
-import javax.microedition.io.ContentConnection;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 
 public final class Downloader {
 
@@ -58,11 +55,8 @@ public final class Downloader {
 		remaining -= read;
 	    }
 
-	    byte data[] = out.toByteArray();
-
-
 	    // Return downloaded data.
-	    return data;
+	    return out.toByteArray();
 	} finally {
 	    if(is != null)
 		is.close();
